@@ -1,0 +1,10 @@
+package app.widget;
+
+public class DialogConstants {
+
+    /**
+     * Matches setStyle2 in MessageDialogWrapper, where the value 3 selects IOSStyle.
+     */
+    public static final int DEFAULT_STYLE_INDEX = 3;
+
+}

@@ -1,0 +1,6 @@
+package util.text;
+
+/**
+ * Empty class with no fields or methods; only its name serves as a type.
+ */
+public class ReservedMarkerD {}
