@@ -246,6 +246,14 @@ public class RefreshView extends BaseView {
         getView().autoRefresh();
     }
 
+    /**
+     * Clears the no-more-data mark that finishLoadMoreNoData sets, so that a list refreshed as a
+     * whole can load more again.
+     */
+    public final void prepareAutoRefresh() {
+        getView().setNoMoreData(false);
+    }
+
     public final void startAutoLoadMore() {
         getView().autoLoadMore();
     }
