@@ -12,33 +12,33 @@ import java.util.List;
  */
 public class ViewTexts {
 
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
+    private static void collect(View view, List<TextView> shown) {
         if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
+            shown.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                collect(((ViewGroup) view).getChildAt(i), shown);
             }
         }
     }
 
-    public static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
+    public static List<String> texts(View view) {
+        List<TextView> shown = new ArrayList<>();
+        collect(view, shown);
+        List<String> texts = new ArrayList<>();
+        for (TextView textView : shown) {
+            texts.add(textView.getText().toString());
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        return texts;
+    }
+
+    public static TextView find(View view, String text) {
+        List<TextView> shown = new ArrayList<>();
+        collect(view, shown);
+        for (TextView textView : shown) {
+            if (text.equals(textView.getText().toString())) {
+                return textView;
             }
         }
         return null;
