@@ -3,6 +3,8 @@ package app.widget;
 import android.content.Context;
 
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * The header is built once per style object and getStyle always returns that instance; a view has
@@ -32,14 +34,39 @@ public class ClassicsHeaderStyle extends HeaderStyle {
             super(context);
         }
 
-        public String mTextPulling;
-        public String mTextRelease;
-        public String mTextLoading;
-        public String mTextRefreshing;
-        public String mTextSecondary;
-        public String mTextFinish;
-        public String mTextFailed;
-        public String mTextUpdate;
+        public String mTextPulling = super.mTextPulling;
+        public String mTextRelease = super.mTextRelease;
+        public String mTextLoading = super.mTextLoading;
+        public String mTextRefreshing = super.mTextRefreshing;
+        public String mTextSecondary = super.mTextSecondary;
+        public String mTextFinish = super.mTextFinish;
+        public String mTextFailed = super.mTextFailed;
+        public String mTextUpdate = super.mTextUpdate;
 
+        /**
+         * The base header reads its own fields, so the labels set here are handed on before it does.
+         */
+        private void applyTexts() {
+            super.mTextPulling = mTextPulling;
+            super.mTextRelease = mTextRelease;
+            super.mTextLoading = mTextLoading;
+            super.mTextRefreshing = mTextRefreshing;
+            super.mTextSecondary = mTextSecondary;
+            super.mTextFinish = mTextFinish;
+            super.mTextFailed = mTextFailed;
+            super.mTextUpdate = mTextUpdate;
+        }
+
+        @Override
+        public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+            applyTexts();
+            super.onStateChanged(refreshLayout, oldState, newState);
+        }
+
+        @Override
+        public int onFinish(RefreshLayout refreshLayout, boolean success) {
+            applyTexts();
+            return super.onFinish(refreshLayout, success);
+        }
     }
 }

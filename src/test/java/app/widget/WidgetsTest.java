@@ -279,5 +279,13 @@ public class WidgetsTest {
         refresh.setPrimaryColors2("#FF0000", "#00FF00");
         assertEquals(0xFF00FF00, ViewTexts.find(header.getStyle(), activity.getString(
                 com.scwang.smart.refresh.header.classics.R.string.srl_header_pulling)).getCurrentTextColor());
+        footer.getStyle().mTextNothing = "没有更多了";
+        refresh.finishLoadMoreNoData();
+        idle();
+        assertTrue(ViewTexts.texts(footer.getStyle()).contains("没有更多了"));
+        header.getStyle().mTextRefreshing = "正在刷新";
+        refresh.startAutoRefreshAnimationOnly();
+        idle();
+        assertTrue(ViewTexts.texts(header.getStyle()).contains("正在刷新"));
     }
 }

@@ -97,7 +97,7 @@ public class SongListItemView extends BaseComponent
 		arrowImage.setImageResource(R.drawable.list_item_arrow);
 		arrowImage.setWidthDp(25);
 		arrowImage.setHeightDp(25);
-		contentLayout.setAlignLeft(arrowImage, true);
+		contentLayout.setAlignLeft(arrowImage, false);
 		contentLayout.setAlignRight(arrowImage, true);
 		// The arrow's z-index of 2 stays above the divider's 1, so the arrow is drawn on top
 		// wherever the two overlap.

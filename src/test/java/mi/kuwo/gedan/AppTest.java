@@ -15,6 +15,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.kongzue.dialogx.dialogs.FullScreenDialog;
@@ -156,6 +157,11 @@ public class AppTest {
         assertEquals(2, page.listLayout.getView().getChildCount());
         assertEquals(Arrays.asList("1", "a.mp3"), rowTexts(page, 0).subList(0, 2));
         assertEquals(Arrays.asList("2", "b.mp3"), rowTexts(page, 1).subList(0, 2));
+        ViewGroup row = (ViewGroup) ((ViewGroup) page.listLayout.getView().getChildAt(0)).getChildAt(0);
+        ViewGroup content = (ViewGroup) row.getChildAt(0);
+        View arrow = content.getChildAt(1);
+        assertEquals(content.getWidth(), arrow.getRight());
+        assertTrue(arrow.getLeft() > content.getWidth() / 2);
     }
 
     @Test
