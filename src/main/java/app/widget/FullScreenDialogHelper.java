@@ -76,7 +76,7 @@ public class FullScreenDialogHelper {
      * The holder's view is taken once, here, so holder must be non-null. onBind adds nothing
      * further.
      */
-    public final FullScreenDialogHelper setCustomView2(ViewComponentHolder holder) {
+    public final FullScreenDialogHelper setCustomView(ViewComponentHolder holder) {
         getDX().setCustomView(new OnBindView<FullScreenDialog>(holder.getComponent().getView()) {
             @Override
             public void onBind(FullScreenDialog dialog, View v) {
@@ -86,7 +86,7 @@ public class FullScreenDialogHelper {
         return this;
     }
 
-    public final FullScreenDialogHelper setCancelable3(boolean cancelable) {
+    public final FullScreenDialogHelper setCancelable(boolean cancelable) {
         getDX().setCancelable(cancelable);
         return this;
     }
@@ -94,11 +94,11 @@ public class FullScreenDialogHelper {
     /**
      * Returns void, unlike the setters above, so it cannot be chained.
      */
-    public final void setRadius2(int radius) {
+    public final void setRadius(int radius) {
         getDX().setRadius(radius);
     }
 
-    public final FullScreenDialogHelper show2() {
+    public final FullScreenDialogHelper show() {
         getDX().show();
         return this;
     }
@@ -106,7 +106,7 @@ public class FullScreenDialogHelper {
     /**
      * Returns void and cannot be chained.
      */
-    public final void dismiss2() {
+    public final void dismiss() {
         getDX().dismiss();
     }
 

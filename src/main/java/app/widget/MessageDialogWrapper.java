@@ -71,7 +71,7 @@ public class MessageDialogWrapper {
      * 0 Material, 1 MaterialYou, 2 Kongzue, 3 IOS, 4 MIUI; any other value leaves the current
      * style unchanged. DialogConstants.DEFAULT_STYLE_INDEX is 3.
      */
-    public final MessageDialogWrapper setStyle2(int value) {
+    public final MessageDialogWrapper setStyle(int value) {
         switch (value) {
             case 0:
                 getDX().setStyle(new MaterialStyle());
@@ -92,12 +92,12 @@ public class MessageDialogWrapper {
         return this;
     }
 
-    public final MessageDialogWrapper setTitle2(String title) {
+    public final MessageDialogWrapper setTitle(String title) {
         getDX().setTitle(title);
         return this;
     }
 
-    public final MessageDialogWrapper setMessage2(String message) {
+    public final MessageDialogWrapper setMessage(String message) {
         getDX().setMessage(message);
         return this;
     }
@@ -117,7 +117,7 @@ public class MessageDialogWrapper {
         return this;
     }
 
-    public final MessageDialogWrapper setCancelable2(boolean cancelable) {
+    public final MessageDialogWrapper setCancelable(boolean cancelable) {
         getDX().setCancelable(cancelable);
         return this;
     }

@@ -91,41 +91,41 @@ public class RefreshView extends BaseView {
         return getView().getState().isOpening;
     }
 
-    public final void setReboundDuration2(int duration) {
+    public final void setReboundDuration(int duration) {
         getView().setReboundDuration(duration);
     }
 
     /**
      * Heights and insets named Dp go to the layout in dp; the Px variants take raw pixels.
      */
-    public final void setHeaderHeight2(int heightDp) {
+    public final void setHeaderHeight(int heightDp) {
         getView().setHeaderHeight(heightDp);
     }
 
-    public final void setFooterHeight2(int heightDp) {
+    public final void setFooterHeight(int heightDp) {
         getView().setFooterHeight(heightDp);
     }
 
-    public final void setHeaderInsetStart2(int valueDp) {
+    public final void setHeaderInsetStart(int valueDp) {
         getView().setHeaderInsetStart(valueDp);
     }
 
-    public final void setHeaderInsetStartPx2(int valuePx) {
+    public final void setHeaderInsetStartPx(int valuePx) {
         getView().setHeaderInsetStartPx(valuePx);
     }
 
-    public final void setFooterInsetStart2(int valueDp) {
+    public final void setFooterInsetStart(int valueDp) {
         getView().setFooterInsetStart(valueDp);
     }
 
-    public final void setFooterInsetStartPx2(int valuePx) {
+    public final void setFooterInsetStartPx(int valuePx) {
         getView().setFooterInsetStartPx(valuePx);
     }
 
     /**
      * The double is narrowed to float, so any precision beyond float is lost.
      */
-    public final void setDragRate2(double d) {
+    public final void setDragRate(double d) {
         getView().setDragRate((float) d);
     }
 
@@ -133,107 +133,107 @@ public class RefreshView extends BaseView {
      * This and the three rate setters below take int, so only whole-number rates reach the layout,
      * e.g. 2 but not 2.5.
      */
-    public final void setHeaderMaxDragRate2(int d) {
+    public final void setHeaderMaxDragRate(int d) {
         getView().setHeaderMaxDragRate(d);
     }
 
-    public final void setFooterMaxDragRate2(int d) {
+    public final void setFooterMaxDragRate(int d) {
         getView().setFooterMaxDragRate(d);
     }
 
-    public final void setHeaderTriggerRate2(int d) {
+    public final void setHeaderTriggerRate(int d) {
         getView().setHeaderTriggerRate(d);
     }
 
-    public final void setFooterTriggerRate2(int d) {
+    public final void setFooterTriggerRate(int d) {
         getView().setFooterTriggerRate(d);
     }
 
-    public final void setEnableRefresh2(boolean enable) {
+    public final void setEnableRefresh(boolean enable) {
         getView().setEnableRefresh(enable);
     }
 
-    public final void setEnableLoadMore2(boolean enable) {
+    public final void setEnableLoadMore(boolean enable) {
         getView().setEnableLoadMore(enable);
     }
 
-    public final void setEnableAutoLoadMore2(boolean enable) {
+    public final void setEnableAutoLoadMore(boolean enable) {
         getView().setEnableAutoLoadMore(enable);
     }
 
-    public final void setEnablePureScrollMode2(boolean enable) {
+    public final void setEnablePureScrollMode(boolean enable) {
         getView().setEnablePureScrollMode(enable);
     }
 
-    public final void setEnableNestedScroll2(boolean enable) {
+    public final void setEnableNestedScroll(boolean enable) {
         getView().setEnableNestedScroll(enable);
     }
 
-    public final void setEnableOverScrollBounce2(boolean enable) {
+    public final void setEnableOverScrollBounce(boolean enable) {
         getView().setEnableOverScrollBounce(enable);
     }
 
-    public final void setEnableScrollContentWhenRefreshed2(boolean enable) {
+    public final void setEnableScrollContentWhenRefreshed(boolean enable) {
         getView().setEnableScrollContentWhenRefreshed(enable);
     }
 
-    public final void setEnableScrollContentWhenLoaded2(boolean enable) {
+    public final void setEnableScrollContentWhenLoaded(boolean enable) {
         getView().setEnableScrollContentWhenLoaded(enable);
     }
 
-    public final void setEnableHeaderTranslationContent2(boolean enable) {
+    public final void setEnableHeaderTranslationContent(boolean enable) {
         getView().setEnableHeaderTranslationContent(enable);
     }
 
-    public final void setEnableFooterTranslationContent2(boolean enable) {
+    public final void setEnableFooterTranslationContent(boolean enable) {
         getView().setEnableFooterTranslationContent(enable);
     }
 
-    public final void setEnableLoadMoreWhenContentNotFull2(boolean enable) {
+    public final void setEnableLoadMoreWhenContentNotFull(boolean enable) {
         getView().setEnableLoadMoreWhenContentNotFull(enable);
     }
 
-    public final void setEnableFooterFollowWhenNoMoreData2(boolean enable) {
+    public final void setEnableFooterFollowWhenNoMoreData(boolean enable) {
         getView().setEnableFooterFollowWhenNoMoreData(enable);
     }
 
-    public final void setEnableOverScrollDrag2(boolean enable) {
+    public final void setEnableOverScrollDrag(boolean enable) {
         getView().setEnableOverScrollDrag(enable);
     }
 
-    public final void setEnableClipHeaderWhenFixedBehind2(boolean enable) {
+    public final void setEnableClipHeaderWhenFixedBehind(boolean enable) {
         getView().setEnableClipHeaderWhenFixedBehind(enable);
     }
 
-    public final void setEnableClipFooterWhenFixedBehind2(boolean enable) {
+    public final void setEnableClipFooterWhenFixedBehind(boolean enable) {
         getView().setEnableClipFooterWhenFixedBehind(enable);
     }
 
-    public final void setDisableContentWhenRefresh2(boolean disable) {
+    public final void setDisableContentWhenRefresh(boolean disable) {
         getView().setDisableContentWhenRefresh(disable);
     }
 
-    public final void setDisableContentWhenLoading2(boolean disable) {
+    public final void setDisableContentWhenLoading(boolean disable) {
         getView().setDisableContentWhenLoading(disable);
     }
 
-    public final void setFixedHeaderViewId2(int id) {
+    public final void setFixedHeaderViewId(int id) {
         getView().setFixedHeaderViewId(id);
     }
 
-    public final void setFixedFooterViewId2(int id) {
+    public final void setFixedFooterViewId(int id) {
         getView().setFixedFooterViewId(id);
     }
 
-    public final void setHeaderTranslationViewId2(int id) {
+    public final void setHeaderTranslationViewId(int id) {
         getView().setHeaderTranslationViewId(id);
     }
 
-    public final void setFooterTranslationViewId2(int id) {
+    public final void setFooterTranslationViewId(int id) {
         getView().setFooterTranslationViewId(id);
     }
 
-    public final void setPrimaryColors2(String primaryColor, String accentColor) {
+    public final void setPrimaryColors(String primaryColor, String accentColor) {
         getView().setPrimaryColors(ColorUtil.parseColor(primaryColor), ColorUtil.parseColor(accentColor));
     }
 

@@ -24,7 +24,7 @@ public class WaitDialogHelper {
     WaitDialog dialog = null;
 
     /**
-     * Static so show3 on any instance reapplies the last text set by any instance.
+     * Static so show on any instance reapplies the last text set by any instance.
      */
     static String message = "";
 
@@ -84,7 +84,7 @@ public class WaitDialogHelper {
         return this;
     }
 
-    public final WaitDialogHelper setProgress2(double value) {
+    public final WaitDialogHelper setProgress(double value) {
         // Narrowed to float, so precision beyond float is lost.
         getDX().setProgress((float) value);
         return this;
@@ -95,7 +95,7 @@ public class WaitDialogHelper {
         return this;
     }
 
-    public final WaitDialogHelper show3() {
+    public final WaitDialogHelper show() {
         getDX().show();
         // Applied again after show, using the static message.
         getDX().setMessage(message);

@@ -91,7 +91,7 @@ public class WidgetsTest {
     @Test
     public void messageDialogReachesItsCallbacks() {
         final MessageDialogWrapper dialog = new MessageDialogWrapper();
-        dialog.setStyle2(DialogConstants.DEFAULT_STYLE_INDEX).setTitle2("标题").setMessage2("内容").setOkButtonText("好");
+        dialog.setStyle(DialogConstants.DEFAULT_STYLE_INDEX).setTitle("标题").setMessage("内容").setOkButtonText("好");
         dialog.setShowCallback(() -> events.add("show"));
         dialog.setDismissCallback(() -> events.add("dismiss"));
         dialog.setBackPressedCallback(() -> { events.add("back"); return false; });
@@ -111,8 +111,8 @@ public class WidgetsTest {
     public void messageDialogStyleSwitchShowsEachStyle() {
         Class<?>[] styles = {MaterialStyle.class, MaterialYouStyle.class, KongzueStyle.class, IOSStyle.class, MIUIStyle.class};
         for (int style = 0; style < styles.length; style++) {
-            MessageDialogWrapper dialog = new MessageDialogWrapper().setStyle2(style)
-                    .setTitle2("标题" + style).setMessage2("内容").setOkButtonText("好");
+            MessageDialogWrapper dialog = new MessageDialogWrapper().setStyle(style)
+                    .setTitle("标题" + style).setMessage("内容").setOkButtonText("好");
             assertSame(styles[style], dialog.getDX().getStyle().getClass());
             dialog.showDialog();
             idle();
@@ -120,8 +120,8 @@ public class WidgetsTest {
             dialog.getDX().dismiss();
             idle();
         }
-        MessageDialogWrapper dialog = new MessageDialogWrapper().setStyle2(4);
-        assertSame(MIUIStyle.class, dialog.setStyle2(5).getDX().getStyle().getClass());
+        MessageDialogWrapper dialog = new MessageDialogWrapper().setStyle(4);
+        assertSame(MIUIStyle.class, dialog.setStyle(5).getDX().getStyle().getClass());
     }
 
     @Test
@@ -177,18 +177,18 @@ public class WidgetsTest {
         text.setText("全屏内容");
         FullScreenDialogHelper dialog = new FullScreenDialogHelper();
         dialog.监听器();
-        dialog.setCustomView2(new framework.ui.core.BaseComponent(activity) {
+        dialog.setCustomView(new framework.ui.core.BaseComponent(activity) {
             public void onInit() { setLayout(text); }
-        }).setCancelable3(false);
-        dialog.setRadius2(30);
+        }).setCancelable(false);
+        dialog.setRadius(30);
         dialog.setShowCallback(() -> events.add("show"));
         dialog.setDismissCallback(() -> events.add("dismiss"));
-        dialog.show2();
+        dialog.show();
         idle();
         assertTrue(text.getView().isShown());
         assertFalse(dialog.getDX().isCancelable());
         assertEquals(30f, dialog.getDX().getRadius(), 0f);
-        dialog.dismiss2();
+        dialog.dismiss();
         idle();
         assertFalse(text.getView().isShown());
         assertEquals(Arrays.asList("show", "dismiss"), events);
@@ -198,7 +198,7 @@ public class WidgetsTest {
     public void waitDialogShowsMessageAndProgress() {
         WaitDialogHelper dialog = new WaitDialogHelper(WaitDialog.build());
         assertFalse(WaitDialogHelper.isShow());
-        dialog.setMessage("加载中").setProgress2(0.5).show3();
+        dialog.setMessage("加载中").setProgress(0.5).show();
         idle();
         assertTrue(WaitDialogHelper.isShow());
         assertTrue(screenTexts().contains("加载中"));
@@ -215,7 +215,7 @@ public class WidgetsTest {
         assertEquals(WaitDialog.TYPE.ERROR, WaitDialogHelper.getType(3));
         assertEquals(WaitDialog.TYPE.NONE, WaitDialogHelper.getType(0));
         WaitDialogHelper dialog = new WaitDialogHelper(WaitDialog.build()).setMessage("完成");
-        dialog.show3().setType(WaitDialogHelper.TYPE_ERROR);
+        dialog.show().setType(WaitDialogHelper.TYPE_ERROR);
         idle();
         assertEquals(WaitDialog.TYPE.ERROR.ordinal(), WaitDialog.getType());
     }
@@ -276,7 +276,7 @@ public class WidgetsTest {
         ClassicsHeaderStyle header = new ClassicsHeaderStyle(activity);
         refresh.setHeaderStyle(header);
         assertSame(header.getStyle(), refresh.getView().getRefreshHeader());
-        refresh.setPrimaryColors2("#FF0000", "#00FF00");
+        refresh.setPrimaryColors("#FF0000", "#00FF00");
         assertEquals(0xFF00FF00, ViewTexts.find(header.getStyle(), activity.getString(
                 com.scwang.smart.refresh.header.classics.R.string.srl_header_pulling)).getCurrentTextColor());
         footer.getStyle().mTextNothing = "没有更多了";

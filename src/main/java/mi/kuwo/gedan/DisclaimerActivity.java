@@ -105,13 +105,13 @@ public class DisclaimerActivity extends BaseActivity {
      */
     private void showStoragePermissionDialog() {
         MessageDialogWrapper dialog = new MessageDialogWrapper();
-        dialog.setStyle2(3);
-        dialog.setTitle2("系统提示");
-        dialog.setMessage2("下载音乐到本地，需要申请文件存储权限，请点击允许");
+        dialog.setStyle(3);
+        dialog.setTitle("系统提示");
+        dialog.setMessage("下载音乐到本地，需要申请文件存储权限，请点击允许");
         dialog.setOkButtonText("确定");
         // The dialog cannot be dismissed, so OK, which starts the permission request, is the only
         // way to continue.
-        dialog.setCancelable2(false);
+        dialog.setCancelable(false);
         dialog.showDialog();
         
         dialog.setOkClickCallback(new MessageDialogWrapper.OkClickCallback()

@@ -81,7 +81,7 @@ public class PlaylistDownloadPage extends BaseActivity {
         NowPlayingView nowPlaying = new NowPlayingView(this);
         nowPlaying.songNameText.setText(songName);
         FullScreenDialogHelper dialog = new FullScreenDialogHelper();
-        dialog.setCustomView2(nowPlaying);
-        dialog.show2();
+        dialog.setCustomView(nowPlaying);
+        dialog.show();
     }
 }
