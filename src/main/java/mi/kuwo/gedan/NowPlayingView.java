@@ -26,7 +26,7 @@ public class NowPlayingView extends BaseComponent
 	public RelativeLayoutView controlLayout;
 	public ShapeComponent progressBar;
 	public ShapeComponent progressFill;
-	public ShapeComponent playButton;
+	public ShapeComponent seekKnob;
 	public RelativeLayoutView seekThumbContainer;
 	public ShapeComponent seekThumb;
 	public TextComponent currentTimeText;
@@ -40,9 +40,9 @@ public class NowPlayingView extends BaseComponent
 	public LinearLayoutView nextButtonFrame;
 	public ImageComponent nextButtonIcon;
 	
-	public NowPlayingView(Context applicationContext)
+	public NowPlayingView(Context context)
 	{
-		super(applicationContext);
+		super(context);
 	}
 	
 	@Override
@@ -63,7 +63,7 @@ public class NowPlayingView extends BaseComponent
 		controlLayout = new RelativeLayoutView(context);
 		progressBar = new ShapeComponent(context);
 		progressFill = new ShapeComponent(context);
-		playButton = new ShapeComponent(context);
+		seekKnob = new ShapeComponent(context);
 		seekThumbContainer = new RelativeLayoutView(context);
 		seekThumb = new ShapeComponent(context);
 		currentTimeText = new TextComponent(context);
@@ -153,23 +153,23 @@ public class NowPlayingView extends BaseComponent
 		progressBar.setBackgroundColor(-855310);
 		progressBar.addComponent(progressFill);
 		// The fill starts at width 0 and fills the bar's height. It shares the bar's corner radius
-		// and playButton's colour -13202698.
+		// and seekKnob's colour -13202698.
 		progressFill.setWidth(0);
 		progressFill.setHeight(-1);
 		progressFill.setCornerRadius(75);
 		progressFill.setBackgroundColor(-13202698);
-		controlLayout.addComponent(playButton);
+		controlLayout.addComponent(seekKnob);
 		// This is a 40 by 40 round shape placed 80 in from the start. It holds the 20 by 20
 		// seekThumb, which is half its side.
-		playButton.setWidth(40);
-		playButton.setHeight(40);
-		playButton.setCornerRadius(170);
-		playButton.setSelected(true);
-		controlLayout.setAlignLeft(playButton, true);
-		controlLayout.setAlignTop(playButton, true);
-		controlLayout.setMarginStart(playButton, 80);
-		playButton.setBackgroundColor(-13202698);
-		playButton.addComponent(seekThumbContainer);
+		seekKnob.setWidth(40);
+		seekKnob.setHeight(40);
+		seekKnob.setCornerRadius(170);
+		seekKnob.setSelected(true);
+		controlLayout.setAlignLeft(seekKnob, true);
+		controlLayout.setAlignTop(seekKnob, true);
+		controlLayout.setMarginStart(seekKnob, 80);
+		seekKnob.setBackgroundColor(-13202698);
+		seekKnob.addComponent(seekThumbContainer);
 		seekThumbContainer.setWidth(-1);
 		seekThumbContainer.setHeight(-1);
 		seekThumbContainer.setBackgroundColor(16777215);

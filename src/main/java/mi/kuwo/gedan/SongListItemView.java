@@ -27,9 +27,9 @@ public class SongListItemView extends BaseComponent
 	public ImageComponent arrowImage;
 	public ShapeComponent divider;
 	
-	public SongListItemView(Context applicationContext)
+	public SongListItemView(Context context)
 	{
-		super(applicationContext);
+		super(context);
 	}
 	
 	@Override
