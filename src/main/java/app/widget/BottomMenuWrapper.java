@@ -56,8 +56,7 @@ public class BottomMenuWrapper extends BottomDialogWrapper {
                 .setOnIconChangeCallBack(new OnIconChangeCallBack<BottomMenu>(true) {
                     @Override
                     public int getIcon(BottomMenu dialog, int index, String item) {
-                        Integer value = dispatchIcon(index, item);
-                        return value != null ? value : 0;
+                        return dispatchIcon(index, item);
                     }
                 })
                 .setOnMenuItemClickListener(new OnMenuItemClickListener<BottomMenu>() {

@@ -54,8 +54,7 @@ public class MessageDialogWrapper {
         getDX().setOnBackPressedListener(new OnBackPressedListener<MessageDialog>() {
             @Override
             public boolean onBackPressed(MessageDialog dialog) {
-                Boolean value = dispatchBackPressed();
-                return value != null ? value : false;
+                return dispatchBackPressed();
             }
         });
 
@@ -110,8 +109,7 @@ public class MessageDialogWrapper {
         getDX().setOkButton(value, new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
-                Boolean value = dispatchOkClick();
-                return value != null ? value : false;
+                return dispatchOkClick();
             }
         });
         return this;

@@ -29,7 +29,7 @@ public class WaitDialogHelper {
     static String message = "";
 
     public static boolean isShow() {
-        return ((sharedDialog != null ) ? sharedDialog.isShow() : false);
+        return sharedDialog != null && sharedDialog.isShow();
     }
 
     public WaitDialogHelper() {

@@ -31,12 +31,10 @@ public class StringUtils {
             return "";
         }
 
-        int endAt = endIndex;
-
         if (returnIncludingStartAndEnd) {
             return substringRange(value, startAt, endIndex + endString.length() - 1);
         } else {
-            return substringRange(value, startAt + startString.length(), endAt - 1);
+            return substringRange(value, startAt + startString.length(), endIndex - 1);
         }
 
     }
