@@ -1,5 +1,8 @@
 package mi.kuwo.gedan;
 
+import android.graphics.Color;
+import android.view.Gravity;
+
 import framework.ui.core.ActivityUtils;
 import framework.ui.core.BaseActivity;
 import framework.ui.core.LinearLayoutView;
@@ -9,6 +12,7 @@ import framework.ui.core.ViewEvents;
 import framework.ui.core.StoragePaths;
 import framework.ui.core.FileUtils;
 
+import app.widget.DialogConstants;
 import app.widget.DialogXHelper;
 import app.widget.MessageDialogWrapper;
 
@@ -36,24 +40,24 @@ public class DisclaimerActivity extends BaseActivity {
 
         rootLayout.setWidth(-1);
         rootLayout.setHeight(-1);
-        rootLayout.setGravity(17);
+        rootLayout.setGravity(Gravity.CENTER);
         rootLayout.setCentered(true);
         rootLayout.addComponent(titleText);
-        titleText.setGravity(17);
+        titleText.setGravity(Gravity.CENTER);
         titleText.setText("提示");
         titleText.setTextSize(24);
-        titleText.setTextColor(-16777216);
+        titleText.setTextColor(Color.BLACK);
         titleText.setHeightDp(70);
         titleText.setSingleLine(true);
         rootLayout.addComponent(disclaimerText);
-        disclaimerText.setGravity(17);
+        disclaimerText.setGravity(Gravity.CENTER);
         // The folder named in this text must stay in step with the path passed to
         // FileUtils.setSavePath in onPermissionsResult.
         disclaimerText.setText("软件永久完全免费使用，所有数据均来自网络平台，本软件不存储任何音乐数据，仅供学习用途勿商用。下载的音乐在 /storage/emulated/0/kw音乐/ 文件夹");
         rootLayout.addComponent(buttonLayout);
         buttonLayout.setWidth(-1);
         buttonLayout.setHeightDp(250);
-        buttonLayout.setGravity(17);
+        buttonLayout.setGravity(Gravity.CENTER);
         buttonLayout.addComponent(buttonBackground);
         buttonBackground.setCornerRadius(15);
         buttonBackground.setBorderWidth(0);
@@ -62,10 +66,10 @@ public class DisclaimerActivity extends BaseActivity {
         buttonBackground.addComponent(enterButton);
         enterButton.setWidth(-1);
         enterButton.setHeight(-1);
-        enterButton.setGravity(17);
+        enterButton.setGravity(Gravity.CENTER);
         enterButton.setText("进入软件");
-        enterButton.setTextColor(-1);
-        enterButton.setBackgroundColor(-16777216);
+        enterButton.setTextColor(Color.WHITE);
+        enterButton.setBackgroundColor(Color.BLACK);
     }
     
     @Override
@@ -105,7 +109,7 @@ public class DisclaimerActivity extends BaseActivity {
      */
     private void showStoragePermissionDialog() {
         MessageDialogWrapper dialog = new MessageDialogWrapper();
-        dialog.setStyle(3);
+        dialog.setStyle(DialogConstants.DEFAULT_STYLE_INDEX);
         dialog.setTitle("系统提示");
         dialog.setMessage("下载音乐到本地，需要申请文件存储权限，请点击允许");
         dialog.setOkButtonText("确定");

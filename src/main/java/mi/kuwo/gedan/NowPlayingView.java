@@ -1,6 +1,8 @@
 package mi.kuwo.gedan;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 
 import framework.ui.core.LinearLayoutView;
 import framework.ui.core.RelativeLayoutView;
@@ -89,21 +91,21 @@ public class NowPlayingView extends BaseComponent
 		detailLayout.addComponent(titleLayout);
 		titleLayout.setWidth(-1);
 		titleLayout.setHeightDp(100);
-		titleLayout.setGravity(17);
+		titleLayout.setGravity(Gravity.CENTER);
 		titleLayout.setCentered(true);
 		detailLayout.setBelow(titleLayout, 3);
 		titleLayout.addComponent(songNameText);
-		songNameText.setGravity(17);
+		songNameText.setGravity(Gravity.CENTER);
 		songNameText.setText("歌曲名称");
 		songNameText.setSingleLine(true);
 		songNameText.setTextSize(17);
-		songNameText.setTextColor(-16777216);
+		songNameText.setTextColor(Color.BLACK);
 		songNameText.setBold(true);
 		titleLayout.addComponent(singerNameText);
-		singerNameText.setGravity(17);
+		singerNameText.setGravity(Gravity.CENTER);
 		singerNameText.setText("歌手名称");
 		// The song name is black and the singer name is white, both bold.
-		singerNameText.setTextColor(-1);
+		singerNameText.setTextColor(Color.WHITE);
 		singerNameText.setBold(true);
 		titleLayout.setMarginLeft(singerNameText, 5);
 		detailLayout.addComponent(coverImage);
@@ -174,7 +176,7 @@ public class NowPlayingView extends BaseComponent
 		seekThumbContainer.setHeight(-1);
 		seekThumbContainer.setBackgroundColor(16777215);
 		seekThumbContainer.addComponent(seekThumb);
-		seekThumb.setBackgroundColor(-1);
+		seekThumb.setBackgroundColor(Color.WHITE);
 		seekThumb.setWidth(20);
 		seekThumb.setHeight(20);
 		seekThumbContainer.setAlignLeft(seekThumb, true);
@@ -209,7 +211,7 @@ public class NowPlayingView extends BaseComponent
 		// buttonsLayout, which leaves 150 to share between them.
 		prevButtonFrame.setHeight(240);
 		prevButtonFrame.setWidth(240);
-		prevButtonFrame.setGravity(17);
+		prevButtonFrame.setGravity(Gravity.CENTER);
 		prevButtonFrame.addComponent(prevButtonIcon);
 		prevButtonIcon.setImageResource(R.drawable.button_previous);
 		prevButtonIcon.setWidth(-1);
@@ -217,7 +219,7 @@ public class NowPlayingView extends BaseComponent
 		buttonsLayout.addComponent(playButtonFrame);
 		playButtonFrame.setHeight(240);
 		playButtonFrame.setWidth(240);
-		playButtonFrame.setGravity(17);
+		playButtonFrame.setGravity(Gravity.CENTER);
 		buttonsLayout.setAlignLeft(playButtonFrame, true);
 		playButtonFrame.addComponent(playButtonIcon);
 		playButtonIcon.setImageResource(R.drawable.button_play);
@@ -226,7 +228,7 @@ public class NowPlayingView extends BaseComponent
 		buttonsLayout.addComponent(nextButtonFrame);
 		nextButtonFrame.setHeight(240);
 		nextButtonFrame.setWidth(240);
-		nextButtonFrame.setGravity(17);
+		nextButtonFrame.setGravity(Gravity.CENTER);
 		buttonsLayout.setAlignRight(nextButtonFrame, true);
 		nextButtonFrame.addComponent(nextButtonIcon);
 		nextButtonIcon.setImageResource(R.drawable.button_next);

@@ -1,6 +1,8 @@
 package mi.kuwo.gedan;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 
 import framework.ui.core.LinearLayoutView;
 import framework.ui.core.RelativeLayoutView;
@@ -60,7 +62,7 @@ public class SongListItemView extends BaseComponent
 		infoLayout.setWidth(-1);
 		infoLayout.setHeight(-1);
 		contentLayout.setBelow(infoLayout, 1);
-		infoLayout.setGravity(16);
+		infoLayout.setGravity(Gravity.CENTER_VERTICAL);
 		contentLayout.setRightOf(infoLayout, 2);
 		infoLayout.addComponent(coverLayout);
 		coverLayout.setWidthDp(37);
@@ -74,19 +76,19 @@ public class SongListItemView extends BaseComponent
 		coverLayout.addComponent(indexText);
 		indexText.setWidth(-1);
 		indexText.setHeight(-1);
-		indexText.setGravity(17);
+		indexText.setGravity(Gravity.CENTER);
 		// The index "1" is placeholder text for each row.
 		indexText.setText("1");
-		indexText.setTextColor(-1);
+		indexText.setTextColor(Color.WHITE);
 		indexText.setBold(true);
 		indexText.setTextSize(14);
 		infoLayout.addComponent(textLayout);
 		textLayout.setCentered(true);
-		textLayout.setGravity(16);
+		textLayout.setGravity(Gravity.CENTER_VERTICAL);
 		infoLayout.setMarginTop(textLayout, 10);
 		textLayout.addComponent(titleText);
 		titleText.setTextSize(15);
-		titleText.setTextColor(-16777216);
+		titleText.setTextColor(Color.BLACK);
 		textLayout.setMarginLeft(titleText, 3);
 		titleText.setSingleLine(true);
 		textLayout.addComponent(subtitleText);
